@@ -20,7 +20,7 @@ public class AppTest {
   @Test
   public void everyIdInRLoadsAValueOfItsKind() throws Exception {
     var res = RuntimeEnvironment.getApplication().getResources();
-    for (Class<?> c : R.class.getClasses()) {
+    for (var c : R.class.getClasses()) {
       for (var f : c.getFields()) {
         res.getValue(f.getInt(null), new android.util.TypedValue(), true);
       }
